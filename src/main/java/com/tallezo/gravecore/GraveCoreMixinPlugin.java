@@ -1,0 +1,4 @@
+package com.tallezo.gravecore;
+
+public class GraveCoreMixinPlugin {
+}

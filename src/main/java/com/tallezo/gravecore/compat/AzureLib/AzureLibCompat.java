@@ -1,0 +1,7 @@
+package com.tallezo.gravecore.compat.AzureLib;
+
+public class AzureLibCompat {
+
+    public static void init() {
+    }
+}
