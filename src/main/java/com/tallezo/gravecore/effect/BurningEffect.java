@@ -17,4 +17,9 @@ public class BurningEffect extends MobEffect {
         livingEntity.m_6060_();
         livingEntity.m_6469_(livingEntity.m_269291_().m_269387_(), 1);
     }
+
+    @Override
+    public boolean m_6584_(int duration, int amplifier) {
+        return true;
+    }
 }

@@ -1,5 +1,7 @@
 package com.tallezo.gravecore.forge.abilities;
 
+import com.tallezo.gravecore.ability.PlayerColorModifierAbility;
+
 import net.threetag.palladium.power.ability.Ability;
 import net.threetag.palladiumcore.registry.DeferredRegister;
 import net.threetag.palladiumcore.registry.RegistrySupplier;
@@ -9,6 +11,7 @@ public class FCoreAbilities {
     public static final DeferredRegister<Ability> ABILITIES = DeferredRegister.create("gravecore", Ability.REGISTRY);
 
     public static final RegistrySupplier<Ability> AURAAA = ABILITIES.register("particle_aura", ParticleAuraAbility::new);
+    public static final RegistrySupplier<Ability> PLAYER_COLOR = ABILITIES.register("player_color_modifier", PlayerColorModifierAbility::new);
 
     public static void init() {
     }

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's ServerPlayer: a player with its connection.
+package net.minecraft.server.level;
+
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+    public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl();
+
+    public ServerPlayer(ServerLevel level) {
+        super(EntityType.f_20532_, level);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's RandomSource, backed by java.util.Random.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public class RandomSource extends Random {
+    public static RandomSource m_216327_() {
+        return new RandomSource();
+    }
+
+    public double m_188500_() {
+        return nextDouble();
+    }
+
+    public float m_188501_() {
+        return nextFloat();
+    }
+
+    public int m_188503_(int bound) {
+        return nextInt(bound);
+    }
+
+    public double m_188583_() {
+        return nextGaussian();
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for Minecraft's AttributeInstance: a base value with modifiers applied in the game's order.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class AttributeInstance {
+    private final Attribute attribute;
+    private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
+    private double baseValue;
+
+    public AttributeInstance(Attribute attribute) {
+        this.attribute = attribute;
+        this.baseValue = attribute.m_22082_();
+    }
+
+    public AttributeModifier m_22111_(UUID id) {
+        return modifiers.get(id);
+    }
+
+    public void m_22118_(AttributeModifier modifier) {
+        if (modifiers.putIfAbsent(modifier.m_22209_(), modifier) != null) {
+            throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+        }
+    }
+
+    public void m_22120_(UUID id) {
+        modifiers.remove(id);
+    }
+
+    public void m_22100_(double value) {
+        baseValue = value;
+    }
+
+    public double m_22135_() {
+        double base = baseValue;
+        for (AttributeModifier modifier : modifiers.values()) {
+            if (modifier.m_22217_() == AttributeModifier.Operation.ADDITION) base += modifier.m_22218_();
+        }
+        double value = base;
+        for (AttributeModifier modifier : modifiers.values()) {
+            if (modifier.m_22217_() == AttributeModifier.Operation.MULTIPLY_BASE) value += base * modifier.m_22218_();
+        }
+        for (AttributeModifier modifier : modifiers.values()) {
+            if (modifier.m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL) value *= 1 + modifier.m_22218_();
+        }
+        return attribute.m_6740_(value);
+    }
+}
