@@ -1,29 +1,17 @@
-// Stand-in for Architectury's RegistrySupplier: the entry registered under an id.
+// Stand-in for Architectury's RegistrySupplier: the entry registered under an id (kept by the PalladiumCore stand-in's supplier).
 package dev.architectury.registry.registries;
 
 import java.util.function.Supplier;
 
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceLocation;
-
 public class RegistrySupplier<T> implements Supplier<T> {
-    private final Registry<? super T> registry;
-    private final ResourceLocation id;
+    private final Supplier<T> entry;
 
-    RegistrySupplier(Registry<? super T> registry, ResourceLocation id) {
-        this.registry = registry;
-        this.id = id;
-    }
-
-    public ResourceLocation getId() {
-        return id;
+    RegistrySupplier(Supplier<T> entry) {
+        this.entry = entry;
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public T get() {
-        T value = (T) registry.m_7745_(id);
-        if (value == null) throw new IllegalStateException(id + " is not registered yet");
-        return value;
+        return entry.get();
     }
 }

@@ -20,7 +20,6 @@ public class Explosion {
     private final Entity source;
     private final Vec3 center;
     private final float radius;
-    private final boolean fire;
     private final BlockInteraction blockInteraction;
     private final List<BlockPos> toBlow = new ArrayList<>();
     private final Map<Player, Vec3> hitPlayers = new HashMap<>();
@@ -30,7 +29,6 @@ public class Explosion {
         this.source = source;
         this.center = new Vec3(x, y, z);
         this.radius = radius;
-        this.fire = fire;
         this.blockInteraction = blockInteraction;
     }
 

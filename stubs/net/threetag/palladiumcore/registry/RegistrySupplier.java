@@ -15,10 +15,6 @@ public class RegistrySupplier<T> implements Supplier<T> {
         this.id = id;
     }
 
-    public ResourceLocation getId() {
-        return id;
-    }
-
     @Override
     @SuppressWarnings("unchecked")
     public T get() {
