@@ -8,7 +8,6 @@ import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.resources.SplashManager;
@@ -148,6 +147,6 @@ public class GraveCoreExample {
                     + (living.m_21220_().isEmpty() ? "" : " effects " + living.m_21220_().stream()
                     .map(effect -> BuiltInRegistries.f_256974_.m_7981_(effect.m_19544_()) + " " + effect.m_19557_() + "t").toList());
         }
-        return Objects.requireNonNull(text);
+        return text;
     }
 }

@@ -20,10 +20,6 @@ public class DamageSource {
         return causing;
     }
 
-    public Entity m_7640_() {
-        return direct;
-    }
-
     public boolean m_269533_(TagKey<DamageType> tag) {
         return tag.contains(type.location());
     }
