@@ -101,7 +101,7 @@ public class GraveCoreExample {
             Player player = spawnPlayer(level, power);
             spawn(level, EntityType.ZOMBIE, 0.5, 0, 3.5);
             spawn(level, EntityType.ZOMBIE, 4.5, 0, 0.5);
-            spawn(level, EntityType.ZOMBIE, -7.5, 0, -7.5);
+            spawn(level, EntityType.ZOMBIE, -12.5, 0, -12.5);
             spawn(level, EntityType.ITEM, 1.5, 0, 1.5);
             Map<BlockPos, BlockState> before = new HashMap<>(level.blocks);
             int shakes = ScreenshakeHandler.INSTANCES.size();

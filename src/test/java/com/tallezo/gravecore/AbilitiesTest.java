@@ -69,7 +69,8 @@ class AbilitiesTest extends GraveCoreTestBase {
         LivingEntity close = zombie(level, 0.5, 2.5);
         LivingEntity away = zombie(level, 0.5, 4.5);
         tick(level, 1);
-        assertTrue(close.m_20184_().f_82481_ > 0 && away.m_20184_().f_82481_ > 0);
+        assertTrue(close.m_20184_().f_82481_ > 0);
+        assertEquals(2 * 0.08 * 0.91, away.m_20184_().f_82481_, 1e-9); // one push, then one tick of drag
         assertTrue(close.m_21223_() < 20);
         assertEquals(20, away.m_21223_());
 
@@ -85,6 +86,7 @@ class AbilitiesTest extends GraveCoreTestBase {
         ServerLevel level = new ServerLevel();
         Player player = player(level, "'k': {'type': 'gravecore:aoe_knockback', 'radius': 5, 'is_charged': true, 'scoreboard': 'charge', 'scoreboard_max': 'max'" + WHILE_RIGHT_HANDED + "}");
         LivingEntity target = zombie(level, 0.5, 4.5);
+        zombie(level, -3.5, 0.5);
         ScoreboardUtil.setScore(player, "charge", 0);
         ScoreboardUtil.setScore(player, "max", 5);
         tick(level, 1);
@@ -94,7 +96,7 @@ class AbilitiesTest extends GraveCoreTestBase {
         assertEquals(Vec3.f_82478_.toString(), target.m_20184_().toString());
         player.mainArm = HumanoidArm.LEFT;
         tick(level, 1);
-        assertTrue(target.m_20184_().f_82481_ > 0);
+        assertEquals(6 / 20.0 * 0.8 * 0.08 * 0.91, target.m_20184_().f_82481_, 1e-6);
         assertEquals(0, ScoreboardUtil.getScore(player, "charge", -1));
     }
 
@@ -183,6 +185,8 @@ class AbilitiesTest extends GraveCoreTestBase {
         tick(level, 1);
         assertEquals(7, EntityPropertyHandler.getHandler(player).get().get(GraveCoreExample.OMNI_CYCLE));
         assertEquals(0, ScoreboardUtil.getScore(player, "slot", -1));
+        tick(level, 1);
+        assertEquals(7, EntityPropertyHandler.getHandler(player).get().get(GraveCoreExample.OMNI_CYCLE));
     }
 
     @Test
@@ -196,7 +200,7 @@ class AbilitiesTest extends GraveCoreTestBase {
     }
 
     @Test
-    void screenshakeIsAddedOnTheClientOnly() {
+    void screenshakeIsAddedOnceOnTheClientOnly() {
         String shake = "'s': {'type': 'gravecore:screenshake', 'intensity': 4, 'duration': 15}";
         int before = ScreenshakeHandler.INSTANCES.size();
         ServerLevel server = new ServerLevel();
@@ -206,8 +210,8 @@ class AbilitiesTest extends GraveCoreTestBase {
         ClientLevel client = new ClientLevel();
         player(client, shake);
         tick(client, 2);
-        assertEquals(before + 2, ScreenshakeHandler.INSTANCES.size());
-        ScreenshakeInstance last = ScreenshakeHandler.INSTANCES.get(before + 1);
+        assertEquals(before + 1, ScreenshakeHandler.INSTANCES.size());
+        ScreenshakeInstance last = ScreenshakeHandler.INSTANCES.get(before);
         assertEquals(15, last.duration);
         assertEquals(4, last.intensity);
     }
@@ -235,7 +239,7 @@ class AbilitiesTest extends GraveCoreTestBase {
     @Test
     void movementPushesEachWayAndSendsTheMotion() {
         Map<String, Vec3> expected = Map.of("forward", new Vec3(0, 0, 2), "backward", new Vec3(0, 0, -2), "right", new Vec3(-2, 0, 0),
-                "left", new Vec3(2, 0, 0), "up", new Vec3(0, 0.87, 0.5), "down", new Vec3(0, -0.87, -0.5), "facing", new Vec3(0, -1, 1.73));
+                "left", new Vec3(2, 0, 0), "up", new Vec3(0, 1.73, 1), "down", new Vec3(0, -1.73, -1), "facing", new Vec3(0, -1, 1.73));
         expected.forEach((direction, motion) -> {
             ServerLevel level = new ServerLevel();
             ServerPlayer player = (ServerPlayer) player(level, "'m': {'type': 'gravecore:movement', 'direction': '" + direction + "', 'motion_scale': 2}");

@@ -61,9 +61,9 @@ public class AOEDamageAbility extends Ability {
 
 			Object[] aace = entity.m_9236_().m_45933_(entity, AABB.m_165882_(entity.m_20182_(), maxdistance, maxdistance,  maxdistance)).toArray();
 
-			for (int j = 0; j < aace.length; j++) {
+			if (aace.length > 0) {
 
-				var box = AABB.m_165882_(entity.m_20182_(), radius, radius, radius);
+				var box = AABB.m_165882_(entity.m_20182_(), radius * 2, radius * 2, radius * 2);
 				Object[] entities = entity.m_9236_().m_45933_(entity, box).toArray();
 				List<Entity> entiddies = entity.m_9236_().m_45933_(entity, box);
 

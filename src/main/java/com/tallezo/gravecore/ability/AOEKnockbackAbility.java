@@ -74,7 +74,7 @@ public class AOEKnockbackAbility extends Ability {
 
 				Object[] aace = entity.m_9236_().m_45933_(entity, AABB.m_165882_(entity.m_20182_(), maxdistance, maxdistance, maxdistance)).toArray();
 
-				for (int j = 0; j < aace.length; j++) {
+				if (aace.length > 0) {
 
 					var box = AABB.m_165882_(entity.m_20182_(), radius, radius, radius);
 					Object[] entities = entity.m_9236_().m_45933_(entity, box).toArray();
@@ -196,7 +196,7 @@ public class AOEKnockbackAbility extends Ability {
 
 			Object[] aace = entity.m_9236_().m_45933_(entity, AABB.m_165882_(entity.m_20182_(), maxdistance, maxdistance, maxdistance)).toArray();
 
-			for (int j = 0; j < aace.length; j++) {
+			if (aace.length > 0) {
 
 				var box = AABB.m_165882_(entity.m_20182_(), radius, radius, radius);
 				Object[] entities = entity.m_9236_().m_45933_(entity, box).toArray();

@@ -48,9 +48,9 @@ public class MomentumAbility extends Ability {
         Vec3 UP = up;
         Vec3 DOWN = up.m_82490_(-1.0D);
         if (direction.equals("up")) {
-            entity.m_246865_(UP);
+            entity.m_246865_(UP.m_82490_(scale));
         } else if (direction.equals("down")) {
-            entity.m_246865_(DOWN);
+            entity.m_246865_(DOWN.m_82490_(scale));
         } else if (direction.equals("facing")) {
             Vec3 SEE = entity.m_20154_().m_82490_(scale);
             entity.m_20256_(SEE);

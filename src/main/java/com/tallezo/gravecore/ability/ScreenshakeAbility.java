@@ -37,12 +37,12 @@ public class ScreenshakeAbility extends Ability {
     }
 
     @Override
-    public void firstTick(LivingEntity entity, AbilityInstance entry, IPowerHolder powerHolder, boolean enabled){
+    public void tick(LivingEntity entity, AbilityInstance entry, IPowerHolder powerHolder, boolean enabled){
 
     }
 
     @Override
-    public void tick(LivingEntity entity, AbilityInstance entry, IPowerHolder powerHolder, boolean enabled){
+    public void firstTick(LivingEntity entity, AbilityInstance entry, IPowerHolder powerHolder, boolean enabled){
         if(enabled){
             // screenshake is purely visual, so it only runs on the client
             if(entity.m_9236_().f_46443_) {

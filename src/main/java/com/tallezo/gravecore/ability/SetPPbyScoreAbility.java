@@ -33,8 +33,9 @@ public class SetPPbyScoreAbility extends Ability {
     @Override
     public void tick(LivingEntity entity, AbilityInstance entry, IPowerHolder powerHolder, boolean enabled){
         if(enabled){
-            // copy the score into the named integer property, then reset the score
+            // copy the score into the named integer property, then reset the score; a reset score is left alone
             int dascore = ScoreboardUtil.getScore(entity, entry.getProperty(SCOREBOARD), 1);
+            if (dascore == 0) return;
             EntityPropertyHandler.getHandler(entity).ifPresent(handler -> {
                 PalladiumProperty<?> property = handler.getPropertyByName(entry.getProperty(PALLADIUM_PROPERTY));
 

@@ -48,7 +48,7 @@ public class ParticleAuraAbility extends Ability {
                 // visibility is inverted into the transparency the particles expect
                 Float see = -entry.getProperty(OPACITY) + 1;
 
-                if (type.contains("aura")) {
+                if (type.replace("inner_aura", "").contains("aura")) {
                     AuraParticles.spawnAura(entity.m_9236_(), entity.m_20182_(), STARTHEX, ENDHEX, count, ptype, size, see);
                 }
                 if (type.contains("wave")) {

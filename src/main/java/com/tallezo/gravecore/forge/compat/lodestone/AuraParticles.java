@@ -80,7 +80,7 @@ public class AuraParticles {
                         random, hex_start, hex_end, size
                 );
             }
-            if(particle_type.contains("spark")){
+            if(particle_type.replace("sparkle", "").contains("spark")){
                 spawnSparkParticle(level, new Vec3(x, y, z),
                         new Vec3(motionX, motionY, motionZ),
                         alphaStart, alphaEnd,
@@ -243,7 +243,7 @@ public class AuraParticles {
                         random, hex_start, hex_end, size
                 );
             }
-            if(particle_type.contains("spark")){
+            if(particle_type.replace("sparkle", "").contains("spark")){
                 spawnSparkParticle(level, new Vec3(x, y, z),
                         new Vec3(motionX, motionY, motionZ),
                         alphaStart, alphaEnd,
@@ -299,7 +299,7 @@ public class AuraParticles {
             if(particle_type.contains("wisp")){
                 spawnWispParticle(level, particlePos, motion, alphaStart, alphaEnd, random, hex_start, hex_end, size);
             }
-            if(particle_type.contains("spark")){
+            if(particle_type.replace("sparkle", "").contains("spark")){
                 spawnSparkParticle(level, particlePos, motion, alphaStart, alphaEnd, random, hex_start, hex_end, size);
             }
             if(particle_type.contains("star")){
@@ -359,7 +359,7 @@ public class AuraParticles {
                         random, hex_start, hex_end, size
                 );
             }
-            if(particle_type.contains("spark")){
+            if(particle_type.replace("sparkle", "").contains("spark")){
                 spawnSparkParticle(level, new Vec3(x, y, z),
                         new Vec3(motionX, motionY, motionZ),
                         alphaStart, alphaEnd,
@@ -435,7 +435,7 @@ public class AuraParticles {
                         RANDOM, hex_start, hex_end, scaleEnd
                 );
             }
-            if(particle_type.contains("spark")){
+            if(particle_type.replace("sparkle", "").contains("spark")){
                 spawnSparkParticle(level, new Vec3(x, y, z),
                         velocity,
                         alphaStart, alphaEnd,
