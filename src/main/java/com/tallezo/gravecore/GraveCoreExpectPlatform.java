@@ -3,14 +3,13 @@ package com.tallezo.gravecore;
 import com.tallezo.gravecore.forge.GraveCoreExpectPlatformImpl;
 
 import dev.architectury.injectables.annotations.ExpectPlatform;
-import dev.architectury.injectables.annotations.ExpectPlatform$Transformed;
 
 import java.nio.file.Path;
 
 public class GraveCoreExpectPlatform {
 
 	@ExpectPlatform
-	@ExpectPlatform$Transformed
+	@ExpectPlatform.Transformed
 	public static Path getConfigDirectory() {
 		return GraveCoreExpectPlatformImpl.getConfigDirectory();
 	}
