@@ -59,43 +59,39 @@ public class AOEDamageAbility extends Ability {
 
 			var maxdistance = 100.0;
 
-			Object[] aace = entity.m_9236_().m_45933_(entity, AABB.m_165882_(entity.m_20182_(), maxdistance, maxdistance,  maxdistance)).toArray();
+			List<Entity> nearby = entity.m_9236_().m_45933_(entity, AABB.m_165882_(entity.m_20182_(), maxdistance, maxdistance, maxdistance));
 
-			if (aace.length > 0) {
+			if (!nearby.isEmpty()) {
 
 				var box = AABB.m_165882_(entity.m_20182_(), radius * 2, radius * 2, radius * 2);
-				Object[] entities = entity.m_9236_().m_45933_(entity, box).toArray();
-				List<Entity> entiddies = entity.m_9236_().m_45933_(entity, box);
+				List<Entity> entities = entity.m_9236_().m_45933_(entity, box);
 
-				for (var i = 0; i < entities.length; ++i) {
+				for (Entity target : entities) {
 
-					if (entiddies.get(i) == entity) {
+					if (target == entity) {
 						continue;
 					}
-					if (entiddies.get(i).m_6095_().toString().equals("entity.minecraft.item")) {
+					if (target.m_6095_().toString().equals("entity.minecraft.item")) {
 						continue;
 					}
-					if (entiddies.get(i).m_6095_().toString().equals("entity.minecraft.item_frame")) {
+					if (target.m_6095_().toString().equals("entity.minecraft.item_frame")) {
 						continue;
 					}
-					if (entiddies.get(i).m_6095_().toString().equals("entity.minecraft.glow_item_frame")) {
+					if (target.m_6095_().toString().equals("entity.minecraft.glow_item_frame")) {
 						continue;
 					}
-					if (entiddies.get(i).m_6095_().toString().equals("entity.minecraft.armor_stand")) {
+					if (target.m_6095_().toString().equals("entity.minecraft.armor_stand")) {
 						continue;
 					}
-					if (entiddies.get(i).m_6095_().toString().equals("entity.palladium.suit_stand")) {
+					if (target.m_6095_().toString().equals("entity.palladium.suit_stand")) {
 						continue;
 					}
-					final double dx = entiddies.get(i).m_20185_() - entity.m_20185_();
-					final double dy = entiddies.get(i).m_20186_() - entity.m_20186_();
-					final double dz = entiddies.get(i).m_20189_() - entity.m_20189_();
+					final double dx = target.m_20185_() - entity.m_20185_();
+					final double dy = target.m_20186_() - entity.m_20186_();
+					final double dz = target.m_20189_() - entity.m_20189_();
 
 					// Normalize the vector
 					final double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
-
-
-					String name = entiddies.get(i).m_6095_().toString();
 
 					if (dmg > 0) {
 
@@ -127,12 +123,12 @@ public class AOEDamageAbility extends Ability {
 								: entity instanceof Player
 								? DamageTypes.f_268464_
 								: DamageTypes.f_268566_, entity, entity);
-						entiddies.get(i).m_6469_(damageSrc, dmg);
+						target.m_6469_(damageSrc, dmg);
 
 					}
 
 					if (firetick > 0) {
-						entiddies.get(i).m_20254_(firetick);
+						target.m_20254_(firetick);
 					}
 				}
 			}

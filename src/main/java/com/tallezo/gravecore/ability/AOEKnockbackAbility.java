@@ -38,7 +38,7 @@ public class AOEKnockbackAbility extends Ability {
 			.configurable("decides if the ability uses knockback to define strength or charges the strength using scoreboards");
 	public static final PalladiumProperty<String> SCOREBOARD = new StringProperty("scoreboard")
 			.configurable("Scoreboard Name.");
-	public static final PalladiumProperty<String> SCOREBOARD_MIX = new StringProperty("scoreboard_max")
+	public static final PalladiumProperty<String> SCOREBOARD_MAX = new StringProperty("scoreboard_max")
 			.configurable("Scoreboard Name.");
 
 
@@ -52,7 +52,7 @@ public class AOEKnockbackAbility extends Ability {
 		this.withProperty(CRUSH, false);
 		this.withProperty(CHARGE, false);
 		this.withProperty(SCOREBOARD, "Score.Board");
-		this.withProperty(SCOREBOARD_MIX, "Score.Board.Max");
+		this.withProperty(SCOREBOARD_MAX, "Score.Board.Max");
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public class AOEKnockbackAbility extends Ability {
 		//Excute the ability when enabled.
 		if (enabled) {
 
-			if (!(entry.getProperty(CHARGE))) {
+			if (!entry.getProperty(CHARGE)) {
 
 
 				Boolean invert = entry.getProperty(INVERT);
@@ -72,41 +72,38 @@ public class AOEKnockbackAbility extends Ability {
 				var maxdistance = 100.0;
 
 
-				Object[] aace = entity.m_9236_().m_45933_(entity, AABB.m_165882_(entity.m_20182_(), maxdistance, maxdistance, maxdistance)).toArray();
+				List<Entity> nearby = entity.m_9236_().m_45933_(entity, AABB.m_165882_(entity.m_20182_(), maxdistance, maxdistance, maxdistance));
 
-				if (aace.length > 0) {
+				if (!nearby.isEmpty()) {
 
 					var box = AABB.m_165882_(entity.m_20182_(), radius, radius, radius);
-					Object[] entities = entity.m_9236_().m_45933_(entity, box).toArray();
-					List<Entity> entiddies = entity.m_9236_().m_45933_(entity, box);
+					List<Entity> entities = entity.m_9236_().m_45933_(entity, box);
 
-					for (var i = 0; i < entities.length; ++i) {
+					for (Entity target : entities) {
 
-						if (entiddies.get(i) == entity) {
+						if (target == entity) {
 							continue;
 						}
-						if (entiddies.get(i).m_6095_().toString().equals("entity.minecraft.item")) {
+						if (target.m_6095_().toString().equals("entity.minecraft.item")) {
 							continue;
 						}
-						if (entiddies.get(i).m_6095_().toString().equals("entity.minecraft.item_frame")) {
+						if (target.m_6095_().toString().equals("entity.minecraft.item_frame")) {
 							continue;
 						}
-						if (entiddies.get(i).m_6095_().toString().equals("entity.minecraft.glow_item_frame")) {
+						if (target.m_6095_().toString().equals("entity.minecraft.glow_item_frame")) {
 							continue;
 						}
-						if (entiddies.get(i).m_6095_().toString().equals("entity.minecraft.armor_stand")) {
+						if (target.m_6095_().toString().equals("entity.minecraft.armor_stand")) {
 							continue;
 						}
-						if (entiddies.get(i).m_6095_().toString().equals("entity.palladium.suit_stand")) {
+						if (target.m_6095_().toString().equals("entity.palladium.suit_stand")) {
 							continue;
 						}
-
-						String name = entiddies.get(i).m_6095_().toString();
 
 						//Calculate the direction vector from the player to the target entity
-						final double dx = entiddies.get(i).m_20185_() - entity.m_20185_();
-						final double dy = entiddies.get(i).m_20186_() - entity.m_20186_();
-						final double dz = entiddies.get(i).m_20189_() - entity.m_20189_();
+						final double dx = target.m_20185_() - entity.m_20185_();
+						final double dy = target.m_20186_() - entity.m_20186_();
+						final double dz = target.m_20189_() - entity.m_20189_();
 
 						// Normalize the vector
 						final double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
@@ -119,7 +116,7 @@ public class AOEKnockbackAbility extends Ability {
 							double normalizeY = dy / distance;
 							double normalizeZ = dz / distance;
 
-							if (cone == true) {
+							if (cone) {
 								// Get the look vector of the entity
 								Vec3 lookVec = entity.m_20154_().m_82541_();
 
@@ -140,26 +137,26 @@ public class AOEKnockbackAbility extends Ability {
 							double motionZ = normalizeZ * knockback * 0.08;
 
 
-							if (entiddies.get(i).m_20096_()) {
-								entiddies.get(i).m_246865_(new Vec3(motionX, 0.01, motionZ));
+							if (target.m_20096_()) {
+								target.m_246865_(new Vec3(motionX, 0.01, motionZ));
 							} else {
-								entiddies.get(i).m_246865_(new Vec3(motionX, motionY, motionZ));
+								target.m_246865_(new Vec3(motionX, motionY, motionZ));
 							}
 
 
 
 
-							if (distance < 2.5 && crush == true) {
+							if (distance < 2.5 && crush) {
 								// Calculate the damage based on the distance from the center
 								double maxDistance = 2.0;
 								double damage = Math.max(6.0, 8.0 - (distance / maxDistance) * 2.0);
-								entiddies.get(i).m_6469_(entity instanceof Player player ? entity.m_9236_().m_269111_().m_269075_(player) : entity.m_269291_().m_269333_(entity), (float) damage);
+								target.m_6469_(entity instanceof Player player ? entity.m_9236_().m_269111_().m_269075_(player) : entity.m_269291_().m_269333_(entity), (float) damage);
 							}
 
 
-							if (entiddies.get(i).m_6095_().toString().equals("entity.minecraft.player")
-									&& entiddies.get(i) instanceof ServerPlayer player) {
-								player.f_8906_.m_9829_(new ClientboundSetEntityMotionPacket(entiddies.get(i)));
+							if (target.m_6095_().toString().equals("entity.minecraft.player")
+									&& target instanceof ServerPlayer player) {
+								player.f_8906_.m_9829_(new ClientboundSetEntityMotionPacket(target));
 							}
 						}
 					}
@@ -172,7 +169,7 @@ public class AOEKnockbackAbility extends Ability {
 
 			double scoreval = ScoreboardUtil.getScore(entity, entry.getProperty(SCOREBOARD), 10);
 
-			double scorevalmax = ScoreboardUtil.getScore(entity, entry.getProperty(SCOREBOARD_MIX), 10);
+			double scorevalmax = ScoreboardUtil.getScore(entity, entry.getProperty(SCOREBOARD_MAX), 10);
 
 			if (scoreval < scorevalmax) {
 				ScoreboardUtil.addScore(entity, score, 2);
@@ -194,44 +191,43 @@ public class AOEKnockbackAbility extends Ability {
 			int radius = entry.getProperty(RADIUS) * 2;
 			var maxdistance = 100.0;
 
-			Object[] aace = entity.m_9236_().m_45933_(entity, AABB.m_165882_(entity.m_20182_(), maxdistance, maxdistance, maxdistance)).toArray();
+			List<Entity> nearby = entity.m_9236_().m_45933_(entity, AABB.m_165882_(entity.m_20182_(), maxdistance, maxdistance, maxdistance));
 
-			if (aace.length > 0) {
+			if (!nearby.isEmpty()) {
 
 				var box = AABB.m_165882_(entity.m_20182_(), radius, radius, radius);
-				Object[] entities = entity.m_9236_().m_45933_(entity, box).toArray();
-				List<Entity> entiddies = entity.m_9236_().m_45933_(entity, box);
+				List<Entity> entities = entity.m_9236_().m_45933_(entity, box);
 
-				for (var i = 0; i < entities.length; ++i) {
+				for (Entity target : entities) {
 
-					if (entiddies.get(i) == entity) {
+					if (target == entity) {
 						continue;
 					}
-					if (entiddies.get(i).m_6095_().toString().equals("entity.minecraft.item")) {
+					if (target.m_6095_().toString().equals("entity.minecraft.item")) {
 						continue;
 					}
-					if (entiddies.get(i).m_6095_().toString().equals("entity.minecraft.item_frame")) {
+					if (target.m_6095_().toString().equals("entity.minecraft.item_frame")) {
 						continue;
 					}
-					if (entiddies.get(i).m_6095_().toString().equals("entity.minecraft.glow_item_frame")) {
+					if (target.m_6095_().toString().equals("entity.minecraft.glow_item_frame")) {
 						continue;
 					}
-					if (entiddies.get(i).m_6095_().toString().equals("entity.minecraft.armor_stand")) {
+					if (target.m_6095_().toString().equals("entity.minecraft.armor_stand")) {
 						continue;
 					}
-					if (entiddies.get(i).m_6095_().toString().equals("entity.palladium.suit_stand")) {
+					if (target.m_6095_().toString().equals("entity.palladium.suit_stand")) {
 						continue;
 					}
 
-					String aaahhh = entiddies.get(i).m_6095_().toString();
+					String typeName = target.m_6095_().toString();
 					if (entity instanceof Player) {
-						((Player) entity).m_5661_(Component.m_237113_(aaahhh), true);
+						((Player) entity).m_5661_(Component.m_237113_(typeName), true);
 					}
 
 					//Calculate the direction vector from the player to the target entity
-					final double dx = entiddies.get(i).m_20185_() - entity.m_20185_();
-					final double dy = entiddies.get(i).m_20186_() - entity.m_20186_();
-					final double dz = entiddies.get(i).m_20189_() - entity.m_20189_();
+					final double dx = target.m_20185_() - entity.m_20185_();
+					final double dy = target.m_20186_() - entity.m_20186_();
+					final double dz = target.m_20189_() - entity.m_20189_();
 
 					// Normalize the vector
 					final double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
@@ -244,7 +240,7 @@ public class AOEKnockbackAbility extends Ability {
 						double normalizeY = dy / distance;
 						double normalizeZ = dz / distance;
 
-						if (cone == true) {
+						if (cone) {
 							// Get the look vector of the entity
 							Vec3 lookVec = entity.m_20154_().m_82541_();
 
@@ -265,26 +261,26 @@ public class AOEKnockbackAbility extends Ability {
 						double motionZ = normalizeZ * knockback * 0.08;
 
 
-						if (entiddies.get(i).m_20096_()) {
-							entiddies.get(i).m_246865_(new Vec3(motionX, 0.01, motionZ));
+						if (target.m_20096_()) {
+							target.m_246865_(new Vec3(motionX, 0.01, motionZ));
 						} else {
-							entiddies.get(i).m_246865_(new Vec3(motionX, motionY, motionZ));
+							target.m_246865_(new Vec3(motionX, motionY, motionZ));
 						}
 
 
 
 
-						if (distance < 2.5 && crush == true) {
+						if (distance < 2.5 && crush) {
 							// Calculate the damage based on the distance from the center
 							double maxDistance = 2.0;
 							double damage = Math.max(6.0, 8.0 - (distance / maxDistance) * 2.0);
-							entiddies.get(i).m_6469_(entity instanceof Player player ? entity.m_9236_().m_269111_().m_269075_(player) : entity.m_269291_().m_269333_(entity), (float) damage);
+							target.m_6469_(entity instanceof Player player ? entity.m_9236_().m_269111_().m_269075_(player) : entity.m_269291_().m_269333_(entity), (float) damage);
 						}
 
 
-						if (entiddies.get(i).m_6095_().toString().equals("entity.minecraft.player")
-								&& entiddies.get(i) instanceof ServerPlayer player) {
-							player.f_8906_.m_9829_(new ClientboundSetEntityMotionPacket(entiddies.get(i)));
+						if (target.m_6095_().toString().equals("entity.minecraft.player")
+								&& target instanceof ServerPlayer player) {
+							player.f_8906_.m_9829_(new ClientboundSetEntityMotionPacket(target));
 						}
 					}
 				}
