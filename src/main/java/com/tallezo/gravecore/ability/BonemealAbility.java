@@ -42,8 +42,7 @@ public class BonemealAbility extends Ability {
     public void tick(LivingEntity entity, AbilityInstance entry, IPowerHolder holder, boolean enabled) {
         if(enabled){
             //get block
-            HitResult hit = null;
-            hit = updateTargetPos(entity, entry, 1F);
+            HitResult hit = updateTargetPos(entity, entry, 1F);
             if(hit instanceof BlockHitResult blockhit){
                 var blockpos = blockhit.m_82425_();
                 var blockstate = entity.m_9236_().m_8055_(blockpos);
@@ -62,7 +61,7 @@ public class BonemealAbility extends Ability {
 
     public static HitResult updateTargetPos(LivingEntity living, AbilityInstance entry, float partialTick) {
         Vec3 start = living.m_20299_(partialTick);
-        Vec3 end = start.m_82549_(EntityUtil.getLookVector(living, partialTick).m_82490_((double) (Float) entry.getProperty(MAX_DISTANCE)));
+        Vec3 end = start.m_82549_(EntityUtil.getLookVector(living, partialTick).m_82490_(entry.getProperty(MAX_DISTANCE)));
         HitResult endHit = EntityUtil.rayTraceWithEntities(living, start, end, start.m_82554_(end), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, (en) -> {
             return true;
         });

@@ -40,16 +40,15 @@ public class CoreAbilityEventHandler implements LivingEntityEvents.Hurt, LivingE
         if(!AbilityUtil.getEnabledEntries(entity, CoreAbilities.FORCEFIELD.get()).isEmpty()){
             for(AbilityInstance entry : AbilityUtil.getEnabledInstances(entity, CoreAbilities.FORCEFIELD.get())){
                 if(ForceFieldAbility.isImmuneAgainst(entry, source)){
-                    int helth = entry.getProperty(ForceFieldAbility.MAXHEALTH);
-                    int helf = entry.getProperty(ForceFieldAbility.HEALTH);
-                    boolean thorny = entry.getProperty(ForceFieldAbility.THORNS);
-                    if(helf > 0){
-                        if(thorny && source.m_7639_() != null){
+                    int health = entry.getProperty(ForceFieldAbility.HEALTH);
+                    boolean thorns = entry.getProperty(ForceFieldAbility.THORNS);
+                    if(health > 0){
+                        if(thorns && source.m_7639_() != null){
                             DamageSource damageSrc = (entity instanceof Player player) ? entity.m_9236_().m_269111_().m_269075_(player) : entity.m_269291_().m_269333_(entity);
                             source.m_7639_().m_6469_(damageSrc, amount);
                         }
-                        var newhelf  = (int)(helf - amount);
-                        entry.setUniqueProperty(ForceFieldAbility.HEALTH, newhelf);
+                        var newHealth  = (int)(health - amount);
+                        entry.setUniqueProperty(ForceFieldAbility.HEALTH, newHealth);
                         PlayerUtil.playSoundToAll(entity.m_9236_(), entity.m_20185_(),  entity.m_20188_(), entity.m_20189_(), 100, entry.getProperty(ForceFieldAbility.SOUND), entity.m_5720_(), 1F, 1F);
                         return EventResult.cancel();
                     }
@@ -73,7 +72,7 @@ public class CoreAbilityEventHandler implements LivingEntityEvents.Hurt, LivingE
             if(resistance > distance){ // if distance is less than the resistance, cancel the damage
                 return EventResult.cancel();
             }
-            amount.set((float)(amount.get() - ((resistance - 3))));
+            amount.set((float)(amount.get() - (resistance - 3)));
         }
 
         if(amount.get() == 0F){

@@ -50,17 +50,17 @@ public class DynamicAttributeAbility extends Ability {
             Attribute attribute = entry.getProperty(ATTRIBUTE);
             AttributeInstance instance = entity.m_21051_(attribute);
             if(instance != null && !entity.m_9236_().f_46443_){ // if not null and on server
-                double dascore = ScoreboardUtil.getScore(entity, entry.getProperty(SCOREBOARD), 1)/entry.getProperty(AMOUNT);
+                double value = ScoreboardUtil.getScore(entity, entry.getProperty(SCOREBOARD), 1)/entry.getProperty(AMOUNT);
                 UUID uuid = entry.getProperty(UUID); //retrieve the UUID used for the attribute modifier
 
                 AttributeModifier modifier = instance.m_22111_(uuid); // get the modifier instance
-                if (modifier != null && (modifier.m_22218_() != dascore || modifier.m_22217_().m_22235_() != entry.getProperty(OPERATION))) {  //check if the uuid exists but has the wrong value or operation
+                if (modifier != null && (modifier.m_22218_() != value || modifier.m_22217_().m_22235_() != entry.getProperty(OPERATION))) {  //check if the uuid exists but has the wrong value or operation
                     instance.m_22120_(uuid); // remove the uuid
                     modifier = null; //set to null for readding later
                 }
 
                 if (modifier == null) { //if it doesnt exist or is null
-                    modifier = new AttributeModifier(uuid, entry.getConfiguration().getDisplayName().getString(), dascore, AttributeModifier.Operation.m_22236_(entry.getProperty(OPERATION))); // make a new attribute modifier instance with the specified value by scoreboard
+                    modifier = new AttributeModifier(uuid, entry.getConfiguration().getDisplayName().getString(), value, AttributeModifier.Operation.m_22236_(entry.getProperty(OPERATION))); // make a new attribute modifier instance with the specified value by scoreboard
                     instance.m_22118_(modifier);                // add the modifier to the current attribute instance
                 }
             }

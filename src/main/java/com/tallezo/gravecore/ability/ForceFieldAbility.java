@@ -59,12 +59,12 @@ public class ForceFieldAbility extends Ability {
 
     public void tick(LivingEntity entity, AbilityInstance entry, IPowerHolder holder, boolean enabled) {
        if(!enabled){
-           int helth = entry.getProperty(MAXHEALTH);
-           int helf = entry.getProperty(HEALTH);
+           int maxHealth = entry.getProperty(MAXHEALTH);
+           int health = entry.getProperty(HEALTH);
            int regen = entry.getProperty(REGEN);
-           if(helf < helth){
+           if(health < maxHealth){
                if(entity.f_19797_ % regen == 0){
-                   entry.setUniqueProperty(HEALTH, helf+1);
+                   entry.setUniqueProperty(HEALTH, health+1);
                }
            }
        }

@@ -45,15 +45,13 @@ public class MomentumAbility extends Ability {
             case "right" -> rightDir;
             default -> forwardDir;
         };
-        Vec3 UP = up;
-        Vec3 DOWN = up.m_82490_(-1.0D);
+        Vec3 down = up.m_82490_(-1.0D);
         if (direction.equals("up")) {
-            entity.m_246865_(UP.m_82490_(scale));
+            entity.m_246865_(up.m_82490_(scale));
         } else if (direction.equals("down")) {
-            entity.m_246865_(DOWN.m_82490_(scale));
+            entity.m_246865_(down.m_82490_(scale));
         } else if (direction.equals("facing")) {
-            Vec3 SEE = entity.m_20154_().m_82490_(scale);
-            entity.m_20256_(SEE);
+            entity.m_20256_(entity.m_20154_().m_82490_(scale));
         } else { entity.m_246865_(motion.m_82490_(scale)); }
         // the client owns player movement, so the new motion has to be sent to it
         if (entity instanceof ServerPlayer player) {

@@ -34,13 +34,13 @@ public class SetPPbyScoreAbility extends Ability {
     public void tick(LivingEntity entity, AbilityInstance entry, IPowerHolder powerHolder, boolean enabled){
         if(enabled){
             // copy the score into the named integer property, then reset the score; a reset score is left alone
-            int dascore = ScoreboardUtil.getScore(entity, entry.getProperty(SCOREBOARD), 1);
-            if (dascore == 0) return;
+            int score = ScoreboardUtil.getScore(entity, entry.getProperty(SCOREBOARD), 1);
+            if (score == 0) return;
             EntityPropertyHandler.getHandler(entity).ifPresent(handler -> {
                 PalladiumProperty<?> property = handler.getPropertyByName(entry.getProperty(PALLADIUM_PROPERTY));
 
                 if (property instanceof IntegerProperty intProp) {
-                    handler.set(intProp, dascore);
+                    handler.set(intProp, score);
                 }
             });
 

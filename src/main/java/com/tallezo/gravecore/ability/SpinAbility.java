@@ -29,9 +29,9 @@ public class SpinAbility extends Ability {
         public void tick(LivingEntity entity, AbilityInstance entry, IPowerHolder powerHolder, boolean enabled){
             if(enabled){
 
-                Float Spinnn = entry.getProperty(SPINSPEED);
+                Float spinSpeed = entry.getProperty(SPINSPEED);
                 float currentYaw = entity.m_146908_();
-                float newYaw = (currentYaw + Spinnn) % 360;
+                float newYaw = (currentYaw + spinSpeed) % 360;
 
                 entity.m_146922_(newYaw);
                 entity.f_19859_ = newYaw;

@@ -30,8 +30,8 @@ import net.threetag.palladium.util.property.PalladiumProperty;
         public void tick(LivingEntity entity, AbilityInstance entry, IPowerHolder powerHolder, boolean enabled){
             if(enabled){
 
-                for(InteractionHand hand2 : entry.getProperty(SWINGING_ARM).getHand(entity)){
-                    entity.m_6674_(hand2);
+                for(InteractionHand hand : entry.getProperty(SWINGING_ARM).getHand(entity)){
+                    entity.m_6674_(hand);
 
                 }
 

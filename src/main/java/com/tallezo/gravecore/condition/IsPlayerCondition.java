@@ -11,8 +11,6 @@ public class IsPlayerCondition extends Condition {
 
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
-        context.getLivingEntity();
         Player player = context.getPlayer();
 
         if (player != null) {

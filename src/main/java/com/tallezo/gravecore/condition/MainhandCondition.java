@@ -20,15 +20,14 @@ public class MainhandCondition extends Condition {
 
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
         LivingEntity living_entity = context.getLivingEntity();
 
         if (living_entity == null) {
             return false;
         }
 
-        String player_handy = living_entity.m_5737_().toString().toLowerCase();
-        return player_handy.equals(this.mainhand);
+        String main_arm = living_entity.m_5737_().toString().toLowerCase();
+        return main_arm.equals(this.mainhand);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class UUIDCondition extends Condition {
 
         public Serializer() {
             // the field UUID shadows the type name here, so the type is fully qualified
-            this.withProperty(UUID, java.util.UUID.fromString(("00000000-0000-4000-8000-000000000001")));
+            this.withProperty(UUID, java.util.UUID.fromString("00000000-0000-4000-8000-000000000001"));
         }
 
         @Override

@@ -10,7 +10,7 @@ public class FCoreAbilities {
 
     public static final DeferredRegister<Ability> ABILITIES = DeferredRegister.create("gravecore", Ability.REGISTRY);
 
-    public static final RegistrySupplier<Ability> AURAAA = ABILITIES.register("particle_aura", ParticleAuraAbility::new);
+    public static final RegistrySupplier<Ability> PARTICLE_AURA = ABILITIES.register("particle_aura", ParticleAuraAbility::new);
     public static final RegistrySupplier<Ability> PLAYER_COLOR = ABILITIES.register("player_color_modifier", PlayerColorModifierAbility::new);
 
     public static void init() {

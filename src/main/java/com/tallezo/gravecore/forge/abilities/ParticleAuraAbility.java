@@ -39,29 +39,29 @@ public class ParticleAuraAbility extends Ability {
     public void tick(LivingEntity entity, AbilityInstance entry, IPowerHolder holder, boolean enabled) {
         if (enabled) {
             if (entity.m_9236_().m_5776_()) {
-                String STARTHEX = entry.getProperty(HEX1).toLowerCase();
-                String ENDHEX = entry.getProperty(HEX2).toLowerCase();
+                String startHex = entry.getProperty(HEX1).toLowerCase();
+                String endHex = entry.getProperty(HEX2).toLowerCase();
                 String type = entry.getProperty(TYPE);
                 String ptype = entry.getProperty(PTYPE);
                 Integer count = entry.getProperty(COUNT);
                 Float size = entry.getProperty(SIZE);
                 // visibility is inverted into the transparency the particles expect
-                Float see = -entry.getProperty(OPACITY) + 1;
+                Float transparency = -entry.getProperty(OPACITY) + 1;
 
                 if (type.replace("inner_aura", "").contains("aura")) {
-                    AuraParticles.spawnAura(entity.m_9236_(), entity.m_20182_(), STARTHEX, ENDHEX, count, ptype, size, see);
+                    AuraParticles.spawnAura(entity.m_9236_(), entity.m_20182_(), startHex, endHex, count, ptype, size, transparency);
                 }
                 if (type.contains("wave")) {
-                    AuraParticles.spawnShockwaveRing(entity.m_9236_(), entity.m_20182_(), STARTHEX, ENDHEX, count, ptype, size, see);
+                    AuraParticles.spawnShockwaveRing(entity.m_9236_(), entity.m_20182_(), startHex, endHex, count, ptype, size, transparency);
                 }
                 if (type.contains("column")) {
-                    AuraParticles.spawnColumn(entity.m_9236_(), entity.m_20182_(), STARTHEX, ENDHEX, count, ptype, size, see);
+                    AuraParticles.spawnColumn(entity.m_9236_(), entity.m_20182_(), startHex, endHex, count, ptype, size, transparency);
                 }
                 if (type.contains("scream")) {
-                    AuraParticles.spawnScreamRing(entity, entity.m_9236_(), entity.m_20182_(), STARTHEX, ENDHEX, count, ptype, size, see);
+                    AuraParticles.spawnScreamRing(entity, entity.m_9236_(), entity.m_20182_(), startHex, endHex, count, ptype, size, transparency);
                 }
                 if (type.contains("inner_aura")) {
-                    AuraParticles.spawnInnerStars(entity.m_9236_(), entity.m_20182_(), STARTHEX, ENDHEX, count, ptype, size, see);
+                    AuraParticles.spawnInnerStars(entity.m_9236_(), entity.m_20182_(), startHex, endHex, count, ptype, size, transparency);
                 }
             }
         }

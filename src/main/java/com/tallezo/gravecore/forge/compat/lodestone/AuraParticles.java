@@ -27,7 +27,7 @@ public class AuraParticles {
             Integer count,
             String particle_type,
             Float size,
-            Float see
+            Float transparency
 
     ) {
         RandomSource random = RandomSource.m_216327_();
@@ -41,7 +41,7 @@ public class AuraParticles {
             double maxRadius = 0.225;
             double minRadius = 0.15;
             double radius = maxRadius - (maxRadius - minRadius) * (height + 0.2) / 2;
-            radius += (random.m_188500_() - see) * 0.1;
+            radius += (random.m_188500_() - transparency) * 0.1;
 
             double x = pos.f_82479_ + Math.cos(angle) * radius;
             double y = pos.f_82480_ + height;
@@ -197,7 +197,7 @@ public class AuraParticles {
     }
 
 
-    public static void spawnShockwaveRing(Level level, Vec3 pos, String hex_start, String hex_end, Integer count, String particle_type, Float size, Float see) {
+    public static void spawnShockwaveRing(Level level, Vec3 pos, String hex_start, String hex_end, Integer count, String particle_type, Float size, Float transparency) {
         RandomSource random = RandomSource.m_216327_();
 
         // Spawn particles in a ring around the position
@@ -217,7 +217,7 @@ public class AuraParticles {
             double y = pos.f_82480_;
             double z = pos.f_82481_;
 
-            float alphaStart = see;
+            float alphaStart = transparency;
             float alphaEnd = 0.0f;
 
             if(particle_type.contains("smoke")){
@@ -267,7 +267,7 @@ public class AuraParticles {
         }
     }
 
-    public static void spawnColumn(Level level, Vec3 pos, String hex_start, String hex_end, Integer count, String particle_type, Float size, Float see){
+    public static void spawnColumn(Level level, Vec3 pos, String hex_start, String hex_end, Integer count, String particle_type, Float size, Float transparency){
         RandomSource random = RandomSource.m_216327_();
 
         for(int i = 0; i < count; i++) {
@@ -285,7 +285,7 @@ public class AuraParticles {
                     0
             );
 
-            float alphaStart = see;
+            float alphaStart = transparency;
             float alphaEnd = 0.0f;
 
             if(particle_type.contains("smoke")){
@@ -313,7 +313,7 @@ public class AuraParticles {
     }
 
     public static void spawnScreamRing(LivingEntity entity, Level level, Vec3 pos, String hex_start, String hex_end, Integer count,
-                                       String particle_type, Float size, Float see) {
+                                       String particle_type, Float size, Float transparency) {
         RandomSource random = RandomSource.m_216327_();
 
         // Spawn particles in a ring around the entity
@@ -333,7 +333,7 @@ public class AuraParticles {
             double y = pos.f_82480_ + entity.m_20192_(); // Eye level height
             double z = pos.f_82481_;
 
-            float alphaStart = see;
+            float alphaStart = transparency;
             float alphaEnd = 0.0f;
 
             if(particle_type.contains("smoke")){
@@ -383,7 +383,7 @@ public class AuraParticles {
         }
     }
 
-    public static void spawnInnerStars(Level level, Vec3 pos, String hex_start, String hex_end, Integer count, String particle_type, Float size, Float see) {
+    public static void spawnInnerStars(Level level, Vec3 pos, String hex_start, String hex_end, Integer count, String particle_type, Float size, Float transparency) {
         RandomSource RANDOM = RandomSource.m_216327_();
 
         // Only spawns on roughly a quarter of calls
@@ -409,7 +409,7 @@ public class AuraParticles {
 
             Vec3 velocity = Vec3.f_82478_;
 
-            float alphaStart = see;
+            float alphaStart = transparency;
             float alphaEnd = 0.0f;
 
             if(particle_type.contains("smoke")){
