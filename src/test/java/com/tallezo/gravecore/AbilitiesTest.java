@@ -1,12 +1,17 @@
 package com.tallezo.gravecore;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.mojang.blaze3d.systems.RenderSystem;
 import com.tallezo.gravecore.ability.ForceFieldAbility;
 import host.GraveCoreExample;
 
+import java.awt.Color;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -25,6 +30,7 @@ import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.threetag.palladium.power.ability.AbilityInstance;
@@ -32,6 +38,7 @@ import net.threetag.palladium.util.ScoreboardUtil;
 import net.threetag.palladium.util.property.EntityPropertyHandler;
 import org.junit.jupiter.api.Test;
 import team.lodestar.lodestone.handlers.ScreenshakeHandler;
+import team.lodestar.lodestone.systems.particle.builder.WorldParticleBuilder;
 import team.lodestar.lodestone.systems.screenshake.ScreenshakeInstance;
 
 class AbilitiesTest extends GraveCoreTestBase {
@@ -246,5 +253,52 @@ class AbilitiesTest extends GraveCoreTestBase {
             tick(level, 1);
             assertTrue(((ClientboundSetEntityMotionPacket) player.f_8906_.sent.get(0)).motion().m_82554_(motion) < 0.01, direction);
         });
+    }
+
+    @Test
+    void particleAuraSpawnsParticlesInTheConfiguredColoursOnTheClient() {
+        String aura = "'a': {'type': 'gravecore:particle_aura', 'start_hex': '#12AB34', 'end_hex': '#abcdef', 'aura_type': 'aura column', 'particle_type': 'smoke'}";
+        ClientLevel client = new ClientLevel();
+        player(client, aura);
+        tick(client, 2);
+        assertEquals(2 * 2 * 8, client.particles.size());
+        for (Object particle : client.particles) {
+            assertEquals(new Color(0x12ab34), ((WorldParticleBuilder) particle).colorData.start);
+            assertEquals(new Color(0xabcdef), ((WorldParticleBuilder) particle).colorData.end);
+        }
+        ServerLevel server = new ServerLevel();
+        player(server, aura);
+        tick(server, 2);
+        assertTrue(server.particles.isEmpty());
+    }
+
+    @Test
+    void projectileLaunchesOneOwnedSnowballAlongTheLookEachActivation() {
+        ServerLevel level = new ServerLevel();
+        Player player = player(level, "'p': {'type': 'gravecore:projectile', 'inaccuracy': 0, 'conditions': {'enabling': {'type': 'gravecore:is_mainhand'}}}");
+        tick(level, 3);
+        List<Projectile> snowballs = level.entities.stream().filter(Projectile.class::isInstance).map(Projectile.class::cast).toList();
+        assertEquals(1, snowballs.size());
+        Projectile snowball = snowballs.get(0);
+        assertEquals("entity.minecraft.snowball", snowball.m_6095_().toString());
+        assertSame(player, snowball.m_37282_());
+        assertTrue(snowball.m_20184_().m_82541_().m_82554_(player.m_20154_()) < 1.0E-6);
+        player.mainArm = HumanoidArm.LEFT;
+        tick(level, 1);
+        player.mainArm = HumanoidArm.RIGHT;
+        tick(level, 1);
+        assertEquals(2, level.entities.stream().filter(Projectile.class::isInstance).count());
+    }
+
+    @Test
+    void playerColourModifierTintsThePlayerWhileItIsDrawn() {
+        ClientLevel level = new ClientLevel();
+        Player tinted = player(level, "'t': {'type': 'gravecore:player_color_modifier', 'red_value': 0.1, 'green_value': 0.2, 'blue_value': 0.3, 'transparency_amount': 0.4}");
+        Player plain = player(level, "'s': {'type': 'gravecore:rotate'}");
+        tick(level, 1);
+        assertArrayEquals(new float[]{0.1F, 0.2F, 0.3F, 0.4F}, GraveCoreExample.renderPlayer(tinted));
+        assertArrayEquals(new float[]{1, 1, 1, 1}, RenderSystem.getShaderColor());
+        assertFalse(RenderSystem.isBlendEnabled());
+        assertArrayEquals(new float[]{1, 1, 1, 1}, GraveCoreExample.renderPlayer(plain));
     }
 }
