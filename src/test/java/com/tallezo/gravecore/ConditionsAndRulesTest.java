@@ -86,7 +86,7 @@ class ConditionsAndRulesTest extends GraveCoreTestBase {
     @Test
     void hasEffectEnablesOnlyWhileTheEffectLasts() {
         ServerLevel level = new ServerLevel();
-        Player player = player(level, "'r': {'type': 'gravecore:rotate', 'spin_speed': 10, 'conditions': {'enabling': {'type': 'gravecore:has_effect', 'effect': 'minecraft:poison'}}}");
+        Player player = player(level, rotateWhen("{'type': 'gravecore:has_effect', 'effect': 'minecraft:poison'}"));
         tick(level, 2);
         assertEquals(0, player.m_146908_());
         player.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 3));
@@ -97,7 +97,7 @@ class ConditionsAndRulesTest extends GraveCoreTestBase {
     @Test
     void dampenedByEnablesOnlyWhileSomeoneNearbyUsesTheAbility() {
         ServerLevel level = new ServerLevel();
-        Player player = player(level, "'r': {'type': 'gravecore:rotate', 'spin_speed': 10, 'conditions': {'enabling': {'type': 'gravecore:dampened_by', 'ability': 'gravecore:no_burn', 'radius': 5}}}");
+        Player player = player(level, rotateWhen("{'type': 'gravecore:dampened_by', 'ability': 'gravecore:no_burn', 'radius': 5}"));
         LivingEntity dampener = zombie(level, 0.5, 3.5);
         tick(level, 2);
         assertEquals(0, player.m_146908_());
